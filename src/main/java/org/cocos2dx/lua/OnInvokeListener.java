@@ -1,0 +1,5 @@
+package org.cocos2dx.lua;
+
+interface OnInvokeListener{
+    void onCallback(String content);
+}
