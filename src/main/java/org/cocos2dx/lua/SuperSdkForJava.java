@@ -779,7 +779,7 @@ public class SuperSdkForJava {
 	
 	public static void showExitDialog(String title, String content, String button) {
 		Map<String, String> map = new HashMap<String, String>();
-		map.put("tools_title", "");
+		map.put("tools_title", title);
 		map.put("tools_content", content);
 		map.put("tools_button", button);
 		SuperSDK.invoke("tools", "alert", map);
@@ -981,7 +981,7 @@ public class SuperSdkForJava {
      * @return 用户是否为游客
      */
 	public static boolean isGuest() {
-		return SuperSDK.invokeBool("platform", "hasForum", null);
+		return SuperSDK.invokeBool("platform", "isGuest", null);
 	}
 	
 	/**  
@@ -1017,10 +1017,10 @@ public class SuperSdkForJava {
         map.put("osdk_user_id", userId);
         map.put("roleType", roleType);
         map.put("roleCareer", roleCareer);
-        map.put("orderId ", orderId);
+        map.put("orderId", orderId);
         map.put("amount", amount);
-        map.put("productId ", productId);
-        map.put("productName ", productName);
+        map.put("productId", productId);
+        map.put("productName", productName);
         map.put("way", way);
         map.put("currency", currency);
         map.put("type", type);
