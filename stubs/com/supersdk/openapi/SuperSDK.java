@@ -33,8 +33,7 @@ public class SuperSDK {
     }
 
     public static void invoke(String moduleName, String funcName, Map<String, ?> params) {
-        JSONObject json = params == null ? new JSONObject() : new JSONObject(params);
-        Log.i(TAG, "invoke " + moduleName + " " + funcName + " " + json);
+        JSONObject json = log("invoke", moduleName, funcName, params);
         if ("tools".equals(moduleName) && "saveData".equals(funcName)) {
             sSavedData.put(params.get("key"), params.get("value"));
         }
@@ -43,12 +42,12 @@ public class SuperSDK {
     }
 
     public static boolean invokeBool(String moduleName, String funcName, Map<String, ?> params) {
-        Log.i(TAG, "invokeBool " + moduleName + " " + funcName + " " + params);
+        log("invokeBool", moduleName, funcName, params);
         return false;
     }
 
     public static String invokeString(String moduleName, String funcName, Map<String, ?> params) {
-        Log.i(TAG, "invokeString " + moduleName + " " + funcName + " " + params);
+        log("invokeString", moduleName, funcName, params);
         if ("tools".equals(moduleName) && "getData".equals(funcName)) {
             Object value = sSavedData.get(params.get("key"));
             return value == null ? "" : value.toString();
@@ -57,8 +56,14 @@ public class SuperSDK {
     }
 
     public static int invokeInt(String moduleName, String funcName, Map<String, ?> params) {
-        Log.i(TAG, "invokeInt " + moduleName + " " + funcName + " " + params);
+        log("invokeInt", moduleName, funcName, params);
         return 0;
+    }
+
+    private static JSONObject log(String call, String moduleName, String funcName, Map<String, ?> params) {
+        JSONObject json = params == null ? new JSONObject() : new JSONObject(params);
+        Log.i(TAG, call + " " + moduleName + " " + funcName + " " + json);
+        return json;
     }
 
     private static void answer(String moduleName, String funcName, JSONObject result, int code) {

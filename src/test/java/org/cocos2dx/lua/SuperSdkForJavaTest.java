@@ -107,6 +107,26 @@ public class SuperSdkForJavaTest {
     }
 
     @Test
+    public void floatWindowOpensAndClosesOnTheUiThread() throws Exception {
+        SuperSdkForJava.openGameFloatWindow("10", "20");
+        SuperSdkForJava.closeGameFloatWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        JSONObject sent = Logs.sent("platform", "openGameFloatWindow").get(0);
+        assertEquals("10", sent.getString("x"));
+        assertEquals("20", sent.getString("y"));
+        assertEquals(1, Logs.sent("platform", "closeGameFloatWindow").size());
+    }
+
+    @Test
+    public void queriesAskTheSdkForTheirKeys() {
+        assertEquals("", SuperSdkForJava.getPackageName());
+        assertEquals(0, SuperSdkForJava.getVersionCode());
+        assertEquals(Arrays.asList("{\"key\":\"packagename\"}"), Logs.messages("SuperSDK", "invokeString config getValue "));
+        assertEquals(Arrays.asList("{}"), Logs.messages("SuperSDK", "invokeInt tools getVersionCode "));
+    }
+
+    @Test
     public void localNotificationsSendIconOnlyWhenGiven() throws Exception {
         SuperSdkForJava.addLocalNotification("1", "Title", "Body", "", "1700000000", "0", "1", "icon");
         SuperSdkForJava.addLocalNotification("2", "Title", "Body", "", "1700000000", "0", "1", "");
@@ -145,7 +165,7 @@ public class SuperSdkForJavaTest {
         assertTrue(sent.get(0).getBoolean("isMask"));
         assertFalse(sent.get(1).getBoolean("isMask"));
         assertEquals(2, Logs.lua("showAccountLinkCallback").size());
-        assertEquals(1, Logs.messages("SuperSDK", "invokeBool platform isGuest").size());
+        assertEquals(Arrays.asList("{}"), Logs.messages("SuperSDK", "invokeBool platform isGuest "));
     }
 
     @Test
