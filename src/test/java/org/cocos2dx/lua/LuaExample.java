@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** Starts the game as Android does and makes the calls that the game's Lua scripts would make. */
 @RunWith(RobolectricTestRunner.class)
