@@ -26,7 +26,6 @@ public class SpeechSdk {
 
     private String mHost;
     private int mPort;
-    private String mKey;
     private Context mContext;
     private File mRecordFile = null;
     private long mRecordStart;
@@ -42,7 +41,6 @@ public class SpeechSdk {
     public void setHost(String host, int port, String key) {
         mHost = host;
         mPort = port;
-        mKey = key;
     }
 
     public void init(Context context) {
