@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 public class UUIDSdkForJava {
     private static AppActivity m_act = null;
 
-    private static final String DEFALUT_UUID = "";
+    private static final String DEFAULT_UUID = "";
     private static final String FILE_NAME = "";
     private static final String FILE_KEY = "uuid";
     private static final String FILE_ANDROID_PATH = Environment.getExternalStoragePublicDirectory("Android") + File.separator + ".uuid" + File.separator + FILE_NAME;
@@ -99,8 +99,7 @@ public class UUIDSdkForJava {
 
     private static String randomUUID(){
         Log.d("UUIDManager", "");
-        UUID uuid = UUID.randomUUID();
-        return uuid.toString();
+        return UUID.randomUUID().toString();
     }
 
     private static void saveUUID(String uuid){
@@ -110,8 +109,7 @@ public class UUIDSdkForJava {
 
     private static String loadUUID() {
         Log.d("UUIDManager", "");
-        String uuid = loadUUIDFromPreferences();
-        return uuid;
+        return loadUUIDFromPreferences();
     }
 
     private static void saveUUIDToPreferences(String uuid){
@@ -123,8 +121,7 @@ public class UUIDSdkForJava {
 
     private static String loadUUIDFromPreferences(){
         Log.d("UUIDManager", "");
-        String loadedUUID = preferences.getString(FILE_KEY, DEFALUT_UUID);
-        return loadedUUID;
+        return preferences.getString(FILE_KEY, DEFAULT_UUID);
     }
 
     private static void saveUUIDToFile(String uuid, String path) {
