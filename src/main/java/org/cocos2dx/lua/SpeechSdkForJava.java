@@ -62,17 +62,16 @@ public class SpeechSdkForJava {
             }
 
             @Override
-            public void onLoading(Double volume) {
+            public void onLoading(final Double volume) {
                 Log.e("result", "" + volume);
 
-                final Double vol = volume;
                 m_act.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
                         //发送到LUA
                         try {
                             JSONObject json = new JSONObject();
-                            json.put("volume", vol);
+                            json.put("volume", volume);
                             Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("recordVolumeChange", json.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -86,14 +85,13 @@ public class SpeechSdkForJava {
     public static void stopRecord(){
         Log.e("", "stopRecord");
         SpeechSdk.getInstance().stopRecord();
-    };
+    }
 
     public static void transRecord(String filePath){
         Log.e("transRecord", filePath);
         SpeechSdk.getInstance().transRecord(filePath, new STranslateCallBack() {
             @Override
             public void onCompleted(final int resultCode, final String msg, final String content, final String filePath) {
-                final int code = resultCode;
                 Log.e("transRecord onCompleted", resultCode+"," + msg + "," + content + "," + filePath);
 
                 m_act.runOnGLThread(new Runnable() {
@@ -108,7 +106,7 @@ public class SpeechSdkForJava {
                             //callback 到LUA
                             JSONObject json = new JSONObject();
                             json.put("msg", msg);
-                            json.put("code", code);
+                            json.put("code", resultCode);
                             json.put("content", content);
                             json.put("fileUrl", filePath);
                             Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString("transRecordCompleted", json.toString());
