@@ -260,15 +260,14 @@ public class SuperSdkForJava {
 		params.put("extend", extend);
 		m_xdata = params;
 
-		GameUserEvent gameUserEvent = new GameUserEvent(userId, roleName);
-		m_gameUserEvent = gameUserEvent;
+		m_gameUserEvent = new GameUserEvent(userId, roleName);
 
 		RoleEvent roleEvent = new RoleEvent(roleId, roleName);
 		roleEvent.roServer = serverId;
 		roleEvent.roName = roleName;
 		// Integer.valueOf throws NumberFormatException on a non-integer or null level. The report
-		// map above has already been replaced at that point, but the user and role events have
-		// not.
+		// map and the user event above have already been replaced at that point, but the role
+		// event has not.
 		roleEvent.roLevel = Integer.valueOf(roleLevel);
 		roleEvent.roVip = roleVip;
 		m_roleEvent = roleEvent;
@@ -358,23 +357,21 @@ public class SuperSdkForJava {
 	}
 	
 	
-	private static void callLuaFunc(String luaFuncName, final String result) {
+	private static void callLuaFunc(final String luaFuncName, final String result) {
 		// An empty or null Lua function name turns the callback into a no-op, so a listener can be
 		// registered without any Lua side.
 		if (luaFuncName == null || luaFuncName.isEmpty()) {
 			return;
 		}
 		Log.d(TAG, "callLuaFunc_" + luaFuncName);
-		final String m_luaFuncName = luaFuncName;
-		final String m_result = result;
 		// The call is posted to the GL thread because cocos2d-x runs Lua there, and the SDK
 		// callback may arrive on another thread. m_act must have been set through setActivity
 		// first, or this throws a NullPointerException.
 		m_act.runOnGLThread(new Runnable() {
 	        @Override
 	        public void run() {	            
-	            Log.d(TAG, "runOnGLThread_" + m_luaFuncName);
-	            Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(m_luaFuncName, m_result);
+	            Log.d(TAG, "runOnGLThread_" + luaFuncName);
+	            Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(luaFuncName, result);
 	        }
 	    });
 	}
@@ -598,8 +595,6 @@ public class SuperSdkForJava {
 	}
 	
 	public static void openGameFloatWindow(final String x, final String y) {
-		final String fx = x;
-		final String fy = y;
 		// As with closing, the window is opened on the UI thread. The coordinates are passed
 		// through as strings without conversion.
 		m_act.runOnUiThread(new Runnable() {
@@ -607,8 +602,8 @@ public class SuperSdkForJava {
 	        public void run() {	            
 	            Log.d(TAG, "runOnUiThread_openGameFloatWindow");
 	            Map<String, String> params = new HashMap<String, String>();
-	            params.put("x", fx);//X坐标位置
-	            params.put("y", fy);//Y坐标位置
+	            params.put("x", x);//X坐标位置
+	            params.put("y", y);//Y坐标位置
 	            SuperSDK.invoke("platform", "openGameFloatWindow", params);
 	        }
 	    });
@@ -734,12 +729,12 @@ public class SuperSdkForJava {
 	
 	/** 
 	 * 获取自定义Meta-data
-	* @param mateDataName
+	* @param metaDataName
 	* @return value
 	*/
-	public static String getMetaData(String mateDataName) {
+	public static String getMetaData(String metaDataName) {
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("key", mateDataName);
+		params.put("key", metaDataName);
 		return SuperSDK.invokeString("tools", "getMetaData", params);
 	}
 
@@ -1036,16 +1031,16 @@ public class SuperSdkForJava {
 	* @param gameId 游戏ID
 	* @param pageNo 当前页码	
 	* @param pageSize 每页数量
-	* @param backColums 返回字段
+	* @param backColumns 返回字段
 	*/
-	public static void queryServers(String opId, String opGameId, String gameId, String pageNo, String pageSize, String backColums) {
+	public static void queryServers(String opId, String opGameId, String gameId, String pageNo, String pageSize, String backColumns) {
 		Map<String, Object> queryServerMap = new HashMap<String, Object>();
 		queryServerMap.put("opid", opId); //渠道标识符
 		queryServerMap.put("opgameid", opGameId); //渠道游戏数字标识符
 		queryServerMap.put("yz_game_id", gameId); //游戏ID
 		queryServerMap.put("pageNo",pageNo); //当前页码
 		queryServerMap.put("pageSize",pageSize); //每页数量
-		queryServerMap.put("backColums",backColums);//返回字段
+		queryServerMap.put("backColums",backColumns);//返回字段
 		SuperSDK.invoke("xsdk", "queryServers", queryServerMap);
 	}
 	
